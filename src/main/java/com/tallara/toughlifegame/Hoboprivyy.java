@@ -1,0 +1,18 @@
+package com.tallara.toughlifegame;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Static screen that only shows the hoboprivyy layout and makes no ad calls.
+ */
+public class Hoboprivyy extends AppCompatActivity {
+
+    @Override
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.hoboprivyy);
+    }
+}
