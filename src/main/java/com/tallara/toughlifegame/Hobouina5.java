@@ -46,7 +46,7 @@ public class Hobouina5 extends AppCompatActivity implements HoboAdsManagerListen
 
             HoboAdsManager.fbNative = HoboAdsManager.nat5.fan;
             HoboAdsManager.AdmobNative = HoboAdsManager.nat5.admob;
-            HoboAdsManager.YandexNAtive = HoboAdsManager.nat2.yandex;
+            HoboAdsManager.YandexNAtive = HoboAdsManager.nat5.yandex;
             HoboAdsManager.MyTargetNative= HoboAdsManager.nat5.mytarget;
 
             HoboAdsManager.FbBanner=HoboAdsManager.ban5.fan;

@@ -44,7 +44,7 @@ public class Hobouina6 extends AppCompatActivity implements HoboAdsManagerListen
 
             HoboAdsManager.fbNative = HoboAdsManager.nat6.fan;
             HoboAdsManager.AdmobNative = HoboAdsManager.nat6.admob;
-            HoboAdsManager.YandexNAtive = HoboAdsManager.nat2.yandex;
+            HoboAdsManager.YandexNAtive = HoboAdsManager.nat6.yandex;
             HoboAdsManager.MyTargetNative= HoboAdsManager.nat6.mytarget;
 
             HoboAdsManager.FbBanner=HoboAdsManager.ban6.fan;

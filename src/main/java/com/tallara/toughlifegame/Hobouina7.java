@@ -43,7 +43,7 @@ public class Hobouina7 extends AppCompatActivity implements HoboAdsManagerListen
 
             HoboAdsManager.fbNative = HoboAdsManager.nat7.fan;
             HoboAdsManager.AdmobNative = HoboAdsManager.nat7.admob;
-            HoboAdsManager.YandexNAtive = HoboAdsManager.nat2.yandex;
+            HoboAdsManager.YandexNAtive = HoboAdsManager.nat7.yandex;
             HoboAdsManager.MyTargetNative= HoboAdsManager.nat7.mytarget;
 
             HoboAdsManager.FbBanner=HoboAdsManager.ban7.fan;

@@ -170,4 +170,12 @@ public class HoboScreensTest {
         assertEquals(Hobouina2.class.getName(), nextScreen(page));
         assertEquals(0, banner.getChildCount());
     }
+
+    @Test
+    public void pagesFiveToSevenAskYandexForTheirOwnNativeUnit() throws Exception {
+        start(ConfigServer.stubConfig().replaceAll("\"(fb|admob)-nat-[567]\"", "\"\""));
+        for (int i = 5; i <= 7; i++) {
+            assertEquals("yandex ad yandex-nat-" + i, text(open(CHAIN[i - 1]), R.id.native_title));
+        }
+    }
 }
