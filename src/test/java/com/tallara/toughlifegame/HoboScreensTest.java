@@ -58,8 +58,8 @@ public class HoboScreensTest {
         return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
 
-    private static String text(Activity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     private static void idle(int seconds) {
@@ -103,8 +103,8 @@ public class HoboScreensTest {
         for (int i = 0; i < 7; i++) {
             Activity page = open(CHAIN[i]);
             ViewGroup banner = page.findViewById(R.id.banner_container);
-            assertEquals("fb ad fb-ban-" + (i + 1), ((TextView) banner.getChildAt(0)).getText().toString());
-            assertEquals("fb ad fb-nat-" + (i + 1), text(page, R.id.native_title));
+            assertEquals("fb ad fb-ban-" + (i + 1), text(banner.getChildAt(0)));
+            assertEquals("fb ad fb-nat-" + (i + 1), text(page.findViewById(R.id.native_title)));
             assertEquals(View.INVISIBLE, page.findViewById(R.id.scroller1).getVisibility());
             idle(1);
             assertEquals(View.VISIBLE, page.findViewById(R.id.scroller1).getVisibility());
@@ -163,9 +163,9 @@ public class HoboScreensTest {
         start(ConfigServer.stubConfig().replace("\"fb-ban-1\"", "\"\"").replace("\"fb-int-1\"", "\"\""));
         Activity page = open(Hobouina1.class);
         ViewGroup banner = page.findViewById(R.id.banner_container);
-        assertEquals("admob ad admob-ban-1", ((TextView) banner.getChildAt(0)).getText().toString());
+        assertEquals("admob ad admob-ban-1", text(banner.getChildAt(0)));
         page.findViewById(R.id.btnnext).performClick();
-        assertEquals("admob ad admob-int-1", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("admob ad admob-int-1", text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message)));
         ShadowDialog.getLatestDialog().dismiss();
         assertEquals(Hobouina2.class.getName(), nextScreen(page));
         assertEquals(0, banner.getChildCount());
@@ -175,7 +175,7 @@ public class HoboScreensTest {
     public void pagesFiveToSevenAskYandexForTheirOwnNativeUnit() throws Exception {
         start(ConfigServer.stubConfig().replaceAll("\"(fb|admob)-nat-[567]\"", "\"\""));
         for (int i = 5; i <= 7; i++) {
-            assertEquals("yandex ad yandex-nat-" + i, text(open(CHAIN[i - 1]), R.id.native_title));
+            assertEquals("yandex ad yandex-nat-" + i, text(open(CHAIN[i - 1]).findViewById(R.id.native_title)));
         }
     }
 }
