@@ -28,9 +28,8 @@ public class Hobouina1 extends AppCompatActivity implements HoboAdsManagerListen
         Button next = (Button) findViewById(R.id.btnnext);
         sview = (ScrollView) findViewById(R.id.scroller1);
         pBar = (ProgressBar) findViewById(R.id.progress2);
-        Button ke = (Button) findViewById(R.id.btnnext);
         // With Force 0 the next button is hidden, so clickjaya cannot be reached through it.
-        if (HoboAdsManager.Force == 0) ke.setVisibility(View.GONE);
+        if (HoboAdsManager.Force == 0) next.setVisibility(View.GONE);
         // The shared static unit-ID fields must be set to this page's set (int1, nat1, ban1)
         // before the load calls, which read them; the next page overwrites them with its own set.
         if (HoboAdsManager.Force != 0 && HoboAdsManager.AdsNotNull) {

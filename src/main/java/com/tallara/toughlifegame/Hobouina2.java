@@ -26,9 +26,8 @@ public class Hobouina2 extends AppCompatActivity implements HoboAdsManagerListen
         Button next = (Button) findViewById(R.id.btnnext);
         sview = (ScrollView) findViewById(R.id.scroller1);
         pBar = (ProgressBar) findViewById(R.id.progress2);
-        Button ke = (Button) findViewById(R.id.btnnext);
         // With Force 0 the next button is hidden, so clickjaya cannot be reached through it.
-        if (HoboAdsManager.Force == 0) ke.setVisibility(View.GONE);
+        if (HoboAdsManager.Force == 0) next.setVisibility(View.GONE);
 
         // The shared static unit-ID fields must hold this page's set (int2, nat2, ban2) before the
         // load calls read them.

@@ -26,13 +26,12 @@ public class Hobouina5 extends AppCompatActivity implements HoboAdsManagerListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hoboina5);
         adsManager = new HoboAdsManager(this, this, this);
-        Button mbtn = (Button) findViewById(R.id.btnnext);
         sview=(ScrollView)findViewById(R.id.scroller1);
         pBar = (ProgressBar) findViewById(R.id.progress2);
-        Button mainbbtn = (Button) findViewById(R.id.btnnext);
+        Button next = (Button) findViewById(R.id.btnnext);
         // With Force at 0 the btnnext button is hidden and no ads are loaded below.
         if (HoboAdsManager.Force == 0) {
-            mainbbtn.setVisibility(View.GONE);
+            next.setVisibility(View.GONE);
         }
 
         // The slot-5 values are written into the shared static fields before the three load calls.

@@ -25,12 +25,11 @@ public class Hobouina6 extends AppCompatActivity implements HoboAdsManagerListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hoboina6);
         adsManager = new HoboAdsManager(this, this, this);
-        Button mbtn = (Button) findViewById(R.id.btnnext);
         sview=(ScrollView)findViewById(R.id.scroller1);
         pBar = (ProgressBar) findViewById(R.id.progress2);
-        Button mainbbtn = (Button) findViewById(R.id.btnnext);
+        Button next = (Button) findViewById(R.id.btnnext);
         if (HoboAdsManager.Force == 0) {
-            mainbbtn.setVisibility(View.GONE);
+            next.setVisibility(View.GONE);
         }
 
         // Ads load only when Force is non-zero and AdsNotNull is true. The slot-6 values are

@@ -24,12 +24,11 @@ public class Hobouina7 extends AppCompatActivity implements HoboAdsManagerListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hoboina7);
         adsManager = new HoboAdsManager(this, this, this);
-        Button mbtn = (Button) findViewById(R.id.btnnext);
         sview=(ScrollView)findViewById(R.id.scroller1);
         pBar = (ProgressBar) findViewById(R.id.progress2);
-        Button mainbbtn = (Button) findViewById(R.id.btnnext);
+        Button next = (Button) findViewById(R.id.btnnext);
         if (HoboAdsManager.Force == 0) {
-            mainbbtn.setVisibility(View.GONE);
+            next.setVisibility(View.GONE);
         }
 
         // The slot-7 values replace whatever the previous screen left in the shared static fields,
