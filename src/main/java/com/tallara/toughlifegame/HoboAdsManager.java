@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -107,9 +106,9 @@ public class HoboAdsManager {
     public void LoadfbNative() {
         StandInAd ad = loadFirst(NATIVE_NETWORKS, fbNative, AdmobNative, YandexNAtive, MyTargetNative);
         if (ad != null) {
-            ViewGroup container = (ViewGroup) activity.findViewById(R.id.native_container);
+            ViewGroup container = activity.findViewById(R.id.native_container);
             View view = LayoutInflater.from(activity).inflate(R.layout.hobonative, container, false);
-            ad.bindNative((TextView) view.findViewById(R.id.native_title), (Rating) view.findViewById(R.id.native_rating));
+            ad.bindNative(view.findViewById(R.id.native_title), view.findViewById(R.id.native_rating));
             container.addView(view);
             listener.onAdLoaded(ad.network);
         }

@@ -23,8 +23,8 @@ public class Hobouhome extends AppCompatActivity implements HoboAdsManagerListen
 
         setContentView(R.layout.hobotihome);
 
-        final TextView starto = (TextView) findViewById(R.id.starto);
-        final ProgressBar pbar = (ProgressBar) findViewById(R.id.progress2);
+        final TextView starto = findViewById(R.id.starto);
+        final ProgressBar pbar = findViewById(R.id.progress2);
         adsManager.Connect();
         // After a fixed 4000 ms the start text replaces the progress bar, whether or not Connect
         // has finished.

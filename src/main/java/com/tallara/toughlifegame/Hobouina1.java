@@ -25,9 +25,9 @@ public class Hobouina1 extends AppCompatActivity implements HoboAdsManagerListen
         setContentView(R.layout.hobotina1);
         adsManager = new HoboAdsManager(this, this, this);
 
-        Button next = (Button) findViewById(R.id.btnnext);
-        sview = (ScrollView) findViewById(R.id.scroller1);
-        pBar = (ProgressBar) findViewById(R.id.progress2);
+        Button next = findViewById(R.id.btnnext);
+        sview = findViewById(R.id.scroller1);
+        pBar = findViewById(R.id.progress2);
         // With Force 0 the next button is hidden, so clickjaya cannot be reached through it.
         if (HoboAdsManager.Force == 0) next.setVisibility(View.GONE);
         // The shared static unit-ID fields must be set to this page's set (int1, nat1, ban1)
@@ -91,8 +91,8 @@ public class Hobouina1 extends AppCompatActivity implements HoboAdsManagerListen
         // Content is revealed early only when the "mytarget" ad fails; other failures keep the
         // progress bar.
         if (type.equals("mytarget")) {
-            ScrollView sview = (ScrollView) findViewById(R.id.scroller1);
-            ProgressBar pBar = (ProgressBar) findViewById(R.id.progress2);
+            ScrollView sview = findViewById(R.id.scroller1);
+            ProgressBar pBar = findViewById(R.id.progress2);
             sview.setVisibility(View.VISIBLE);
             pBar.setVisibility(View.GONE);
         }
@@ -103,8 +103,8 @@ public class Hobouina1 extends AppCompatActivity implements HoboAdsManagerListen
         // Any loaded ad type reveals the content, but only after a 1000 ms delay.
         new Handler().postDelayed(new Runnable() {
                                       public void run() {
-                                          ScrollView sview = (ScrollView) findViewById(R.id.scroller1);
-                                          ProgressBar pBar = (ProgressBar) findViewById(R.id.progress2);
+                                          ScrollView sview = findViewById(R.id.scroller1);
+                                          ProgressBar pBar = findViewById(R.id.progress2);
                                           sview.setVisibility(View.VISIBLE);
                                           pBar.setVisibility(View.GONE);
 

@@ -23,9 +23,9 @@ public class Hobouina4 extends AppCompatActivity implements HoboAdsManagerListen
        setContentView(R.layout.hoboina4);
 
         adsManager = new HoboAdsManager(this, this, this);
-        Button next = (Button) findViewById(R.id.btnnext);
-        sview = (ScrollView) findViewById(R.id.scroller1);
-        pBar = (ProgressBar) findViewById(R.id.progress2);
+        Button next = findViewById(R.id.btnnext);
+        sview = findViewById(R.id.scroller1);
+        pBar = findViewById(R.id.progress2);
         // With Force 0 the next button is hidden, so clickjaya cannot be reached through it.
         if (HoboAdsManager.Force == 0) next.setVisibility(View.GONE);
 
@@ -84,8 +84,8 @@ public class Hobouina4 extends AppCompatActivity implements HoboAdsManagerListen
         // Content is revealed early only when the "mytarget" ad fails; other failures keep the
         // progress bar.
         if (type.equals("mytarget")) {
-            ScrollView sview = (ScrollView) findViewById(R.id.scroller1);
-            ProgressBar pBar = (ProgressBar) findViewById(R.id.progress2);
+            ScrollView sview = findViewById(R.id.scroller1);
+            ProgressBar pBar = findViewById(R.id.progress2);
             sview.setVisibility(View.VISIBLE);
             pBar.setVisibility(View.GONE);
         }
@@ -96,8 +96,8 @@ public class Hobouina4 extends AppCompatActivity implements HoboAdsManagerListen
         // Any loaded ad type reveals the content after a 1000 ms delay.
         new Handler().postDelayed(new Runnable() {
                                       public void run() {
-                                          ScrollView sview = (ScrollView) findViewById(R.id.scroller1);
-                                          ProgressBar pBar = (ProgressBar) findViewById(R.id.progress2);
+                                          ScrollView sview = findViewById(R.id.scroller1);
+                                          ProgressBar pBar = findViewById(R.id.progress2);
                                           sview.setVisibility(View.VISIBLE);
                                           pBar.setVisibility(View.GONE);
 

@@ -26,9 +26,9 @@ public class Hobouina5 extends AppCompatActivity implements HoboAdsManagerListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hoboina5);
         adsManager = new HoboAdsManager(this, this, this);
-        sview=(ScrollView)findViewById(R.id.scroller1);
-        pBar = (ProgressBar) findViewById(R.id.progress2);
-        Button next = (Button) findViewById(R.id.btnnext);
+        sview = findViewById(R.id.scroller1);
+        pBar = findViewById(R.id.progress2);
+        Button next = findViewById(R.id.btnnext);
         // With Force at 0 the btnnext button is hidden and no ads are loaded below.
         if (HoboAdsManager.Force == 0) {
             next.setVisibility(View.GONE);
@@ -86,8 +86,8 @@ public class Hobouina5 extends AppCompatActivity implements HoboAdsManagerListen
         // Only a "mytarget" failure reveals the content; failures from other sources leave the
         // progress bar showing. A null source throws here.
         if (source.equals("mytarget") ) {
-            ScrollView view = (ScrollView) findViewById(R.id.scroller1);
-            ProgressBar pBar = (ProgressBar) findViewById(R.id.progress2);
+            ScrollView view = findViewById(R.id.scroller1);
+            ProgressBar pBar = findViewById(R.id.progress2);
             view.setVisibility(View.VISIBLE);
             pBar.setVisibility(View.GONE);
         }
@@ -102,8 +102,8 @@ public class Hobouina5 extends AppCompatActivity implements HoboAdsManagerListen
             @Override
             public void run() {
                 Log.d(TAG, "run: ");
-                ScrollView view = (ScrollView) findViewById(R.id.scroller1);
-                ProgressBar pBar = (ProgressBar) findViewById(R.id.progress2);
+                ScrollView view = findViewById(R.id.scroller1);
+                ProgressBar pBar = findViewById(R.id.progress2);
                 view.setVisibility(View.VISIBLE);
                 pBar.setVisibility(View.GONE);
             }

@@ -24,9 +24,9 @@ public class Hobouina7 extends AppCompatActivity implements HoboAdsManagerListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hoboina7);
         adsManager = new HoboAdsManager(this, this, this);
-        sview=(ScrollView)findViewById(R.id.scroller1);
-        pBar = (ProgressBar) findViewById(R.id.progress2);
-        Button next = (Button) findViewById(R.id.btnnext);
+        sview = findViewById(R.id.scroller1);
+        pBar = findViewById(R.id.progress2);
+        Button next = findViewById(R.id.btnnext);
         if (HoboAdsManager.Force == 0) {
             next.setVisibility(View.GONE);
         }
@@ -94,8 +94,8 @@ public class Hobouina7 extends AppCompatActivity implements HoboAdsManagerListen
     public void onAdFailed(String source) {
         // Only a "mytarget" failure ends the wait; a null source would throw.
         if (source.equals("mytarget") ) {
-            ScrollView view = (ScrollView) findViewById(R.id.scroller1);
-            ProgressBar pBar = (ProgressBar) findViewById(R.id.progress2);
+            ScrollView view = findViewById(R.id.scroller1);
+            ProgressBar pBar = findViewById(R.id.progress2);
             view.setVisibility(View.VISIBLE);
             pBar.setVisibility(View.GONE);
         }
@@ -109,8 +109,8 @@ public class Hobouina7 extends AppCompatActivity implements HoboAdsManagerListen
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ScrollView view = (ScrollView) findViewById(R.id.scroller1);
-                ProgressBar pBar = (ProgressBar) findViewById(R.id.progress2);
+                ScrollView view = findViewById(R.id.scroller1);
+                ProgressBar pBar = findViewById(R.id.progress2);
                 view.setVisibility(View.VISIBLE);
                 pBar.setVisibility(View.GONE);
             }
