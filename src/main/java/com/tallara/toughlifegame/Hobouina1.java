@@ -91,8 +91,6 @@ public class Hobouina1 extends AppCompatActivity implements HoboAdsManagerListen
         // Content is revealed early only when the "mytarget" ad fails; other failures keep the
         // progress bar.
         if (type.equals("mytarget")) {
-            ScrollView sview = findViewById(R.id.scroller1);
-            ProgressBar pBar = findViewById(R.id.progress2);
             sview.setVisibility(View.VISIBLE);
             pBar.setVisibility(View.GONE);
         }
@@ -103,8 +101,6 @@ public class Hobouina1 extends AppCompatActivity implements HoboAdsManagerListen
         // Any loaded ad type reveals the content, but only after a 1000 ms delay.
         new Handler().postDelayed(new Runnable() {
                                       public void run() {
-                                          ScrollView sview = findViewById(R.id.scroller1);
-                                          ProgressBar pBar = findViewById(R.id.progress2);
                                           sview.setVisibility(View.VISIBLE);
                                           pBar.setVisibility(View.GONE);
 

@@ -86,9 +86,7 @@ public class Hobouina5 extends AppCompatActivity implements HoboAdsManagerListen
         // Only a "mytarget" failure reveals the content; failures from other sources leave the
         // progress bar showing. A null source throws here.
         if (source.equals("mytarget") ) {
-            ScrollView view = findViewById(R.id.scroller1);
-            ProgressBar pBar = findViewById(R.id.progress2);
-            view.setVisibility(View.VISIBLE);
+            sview.setVisibility(View.VISIBLE);
             pBar.setVisibility(View.GONE);
         }
     }
@@ -97,14 +95,11 @@ public class Hobouina5 extends AppCompatActivity implements HoboAdsManagerListen
     public void onAdLoaded(String source) {
         // The content appears 1000 ms after any source reports a load. Handler() binds to the
         // looper of the calling thread.
-        final Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 Log.d(TAG, "run: ");
-                ScrollView view = findViewById(R.id.scroller1);
-                ProgressBar pBar = findViewById(R.id.progress2);
-                view.setVisibility(View.VISIBLE);
+                sview.setVisibility(View.VISIBLE);
                 pBar.setVisibility(View.GONE);
             }
         }, 1000);

@@ -87,9 +87,7 @@ public class Hobouina6 extends AppCompatActivity implements HoboAdsManagerListen
     public void onAdFailed(String source) {
         // Failures from sources other than "mytarget" are ignored, and source must be non-null.
         if (source.equals("mytarget") ) {
-            ScrollView view = findViewById(R.id.scroller1);
-            ProgressBar pBar = findViewById(R.id.progress2);
-            view.setVisibility(View.VISIBLE);
+            sview.setVisibility(View.VISIBLE);
             pBar.setVisibility(View.GONE);
         }
     }
@@ -97,13 +95,10 @@ public class Hobouina6 extends AppCompatActivity implements HoboAdsManagerListen
     @Override
     public void onAdLoaded(String source) {
         // The reveal is posted 1000 ms after a load report.
-        final Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ScrollView view = findViewById(R.id.scroller1);
-                ProgressBar pBar = findViewById(R.id.progress2);
-                view.setVisibility(View.VISIBLE);
+                sview.setVisibility(View.VISIBLE);
                 pBar.setVisibility(View.GONE);
             }
         }, 1000);

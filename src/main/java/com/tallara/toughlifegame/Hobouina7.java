@@ -94,9 +94,7 @@ public class Hobouina7 extends AppCompatActivity implements HoboAdsManagerListen
     public void onAdFailed(String source) {
         // Only a "mytarget" failure ends the wait; a null source would throw.
         if (source.equals("mytarget") ) {
-            ScrollView view = findViewById(R.id.scroller1);
-            ProgressBar pBar = findViewById(R.id.progress2);
-            view.setVisibility(View.VISIBLE);
+            sview.setVisibility(View.VISIBLE);
             pBar.setVisibility(View.GONE);
         }
     }
@@ -105,13 +103,10 @@ public class Hobouina7 extends AppCompatActivity implements HoboAdsManagerListen
     public void onAdLoaded(String source) {
         // The content is revealed 1000 ms after any load report, on the looper of the thread that
         // called onAdLoaded.
-        final Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ScrollView view = findViewById(R.id.scroller1);
-                ProgressBar pBar = findViewById(R.id.progress2);
-                view.setVisibility(View.VISIBLE);
+                sview.setVisibility(View.VISIBLE);
                 pBar.setVisibility(View.GONE);
             }
         }, 1000);
