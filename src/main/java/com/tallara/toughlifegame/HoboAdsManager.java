@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.yandex.mobile.ads.nativeads.Rating;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
